@@ -32,7 +32,7 @@ public class BootReceiver extends BroadcastReceiver {
             String URI = intent.getData().getSchemeSpecificPart();
             //输出包名
             if (Main.containPackage(URI)) {
-                Main.UnitySendMessage(Main.getPackageTitle(URI) + "|安装应用| " + URI);
+                Main.UnitySendMessage(Main.getPackageTitle(URI) + "|安装应用|" + URI);
                 Log.i(TAG, Main.getPackageTitle(URI) + "|安装推广应用:" + URI);
 
                 //启动App
