@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.unity3d.player.UnityMessages.sent;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,7 +23,6 @@ import android.webkit.WebView;
 import com.unity3d.player.UnityPlayer;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -49,14 +49,6 @@ public class MainTest {
         ((Map<?, ?>) packages.get(null)).clear();
         main = new Main();
         main.setCallBack("TJAnalysis", "OnADEvent");
-    }
-
-    private static List<String> sent() {
-        List<String> messages = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity")) {
-            messages.add(item.msg.substring(item.msg.indexOf(": ") + 2));
-        }
-        return messages;
     }
 
     /** Delivers a package broadcast to the receivers that the manifest declares for it, as Android does. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.unity3d.player.UnityMessages.sent;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,17 +64,17 @@ public class MainTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    private static List<String> sent() {
+    private static List<String> logMessages(String tag) {
         List<String> messages = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity")) {
-            messages.add(item.msg.substring(item.msg.indexOf(": ") + 2));
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
         }
         return messages;
     }
 
     private static boolean logged(String tag, String text) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            if (item.msg.contains(text)) {
+        for (String msg : logMessages(tag)) {
+            if (msg.contains(text)) {
                 return true;
             }
         }
@@ -194,14 +195,6 @@ public class MainTest {
         idle(1);
         assertEquals(3, Collections.frequency(logMessages("com.velvolor.Native"), "加载原生广告: 2 条"));
         assertEquals(asList("Native|onADReceive", "Native|onADReceive", "Native|onADExposure", "Native|onADClosed", "Native|onADReceive"), sent());
-    }
-
-    private static List<String> logMessages(String tag) {
-        List<String> messages = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            messages.add(item.msg);
-        }
-        return messages;
     }
 
     @Test
