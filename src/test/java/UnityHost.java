@@ -71,6 +71,7 @@ public class UnityHost {
         Matcher a = ARG.matcher(m.group(3));
         while (a.find()) {
             args.add(a.group(1) != null ? a.group(1).replaceAll("\\\\(.)", "$1")
+                    : a.group().equals("null") ? null
                     : a.group().matches("true|false") ? (Object) Boolean.valueOf(a.group()) : (Object) Integer.valueOf(a.group()));
         }
         Class<?> cls = Class.forName(m.group(1));
@@ -95,7 +96,7 @@ public class UnityHost {
             boolean fits = method.getName().equals(name) && types.length == args.size();
             for (int i = 0; fits && i < types.length; i++) {
                 Class<?> boxed = types[i] == int.class ? Integer.class : types[i] == boolean.class ? Boolean.class : types[i];
-                fits = boxed.isInstance(args.get(i));
+                fits = args.get(i) == null ? !types[i].isPrimitive() : boxed.isInstance(args.get(i));
             }
             if (fits) {
                 return method;

@@ -2,7 +2,12 @@ package com.ralnetix;
 
 import android.app.Activity;
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.os.Build;
 import android.util.Log;
 
 import com.unity3d.player.UnityPlayer;
@@ -54,8 +59,25 @@ public class Main {
         callBackFunctionName = functionName;
     }
 
+    //以游戏的名义发通知提示玩家, act 为其中的操作, 点击后关闭
     public static void showHint(String msg, Notification.Action act) {
-
+        Log.i(Main.class.getName(), "提示:" + msg);
+        Activity activity = UnityPlayer.currentActivity;
+        ApplicationInfo info = activity.getApplicationInfo();
+        CharSequence name = activity.getPackageManager().getApplicationLabel(info);
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel("hint", name, NotificationManager.IMPORTANCE_DEFAULT));
+            builder = new Notification.Builder(activity, "hint");
+        } else {
+            builder = new Notification.Builder(activity);
+        }
+        builder.setSmallIcon(info.icon).setContentTitle(name).setContentText(msg).setAutoCancel(true);
+        if (act != null) {
+            builder.addAction(act);
+        }
+        manager.notify(0, builder.build());
     }
 
     //在TJWebView中打开链接

@@ -31,7 +31,7 @@ public class LockActivity  extends Activity{
 		Bitmap initBitmap = BitmapFactory.decodeResource(this.getResources(),R.drawable.bg);
 		BitmapDrawable bd = new BitmapDrawable(this.getResources(), initBitmap);
 		getWindow().setBackgroundDrawable(bd);
-		lockad = Main.getLockad();
+		lockad = Main.getLockad() != null && Main.getLockad().isReceive ? Main.getLockad() : LockService.getLockad();
 		$ = new AQuery(this);
 		// Needs a loaded ad: showAD reads adItem without a null check.
 		showAD();

@@ -11,11 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DownloadManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.Icon;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -120,5 +123,21 @@ public class MainTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(3, ShadowLog.getLogsForTag("Unity_TJAD_BootReceiver").size());
         assertEquals("未知", Main.getPackageTitle("com.example.c"));
+    }
+
+    @Test
+    public void showHintPostsTheTextWithItsActionIfAny() {
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        Main.showHint("新游戏上线了", new Notification.Action.Builder((Icon) null, "去看看", null).build());
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("新游戏上线了", posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("去看看", posted.get(0).actions[0].title.toString());
+        assertTrue((posted.get(0).flags & Notification.FLAG_AUTO_CANCEL) != 0);
+
+        Main.showHint("新游戏上线了", null);
+        Notification hint = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("新游戏上线了", hint.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertNull(hint.actions);
     }
 }

@@ -44,16 +44,18 @@ public class MainTest {
     private Application app;
     private Activity activity;
 
-    /** Main keeps its ads in static fields: each test starts with none, on a new game activity. */
+    /** Main and LockService keep their ads in static fields: each test starts with none, on a new game activity. */
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         UnityPlayer.currentActivity = activity;
-        for (Field f : Main.class.getDeclaredFields()) {
-            if (Modifier.isStatic(f.getModifiers())) {
-                f.setAccessible(true);
-                f.set(null, null);
+        for (Class<?> c : asList(Main.class, LockService.class)) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
             }
         }
         Main.mActivity = activity;
@@ -84,6 +86,11 @@ public class MainTest {
     private void screenOff() {
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         idle(1);
+    }
+
+    private void startLockService() {
+        Intent start = new Intent(app, LockService.class).putExtra("GdtAppId", "app").putExtra("GdtNativeKey", "native");
+        Robolectric.buildService(LockService.class, start).create().startCommand(0, 1);
     }
 
     private <T extends Activity> T startNext(Class<T> cls) {
@@ -225,9 +232,10 @@ public class MainTest {
     @Test
     public void lockScreenOpensOnScreenOffOnlyOnceItsAdIsIn() {
         Main.initLock("app", "native");
+        startLockService();
         screenOff();
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals(asList("Native|onADReceive"), sent());
+        assertEquals(asList("Native|onADReceive", "Native|onADReceive"), sent());
 
         screenOff();
         LockActivity lock = startNext(LockActivity.class);
@@ -238,17 +246,15 @@ public class MainTest {
     }
 
     @Test
-    public void lockServiceOpensTheLockScreenOnScreenOffOnceTheLockAdExists() {
-        Intent start = new Intent(app, LockService.class).putExtra("GdtAppId", "app").putExtra("GdtNativeKey", "native");
-        Robolectric.buildService(LockService.class, start).create().startCommand(0, 1);
+    public void lockServiceShowsTheAdOfItsOwnKeysFromTheSecondScreenOff() {
+        startLockService();
         screenOff();
         assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(asList("Native|onADReceive"), sent());
 
-        Main.initLock("app", "native");
         screenOff();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(LockActivity.class.getName(), intent.getComponent().getClassName());
-        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        LockActivity lock = startNext(LockActivity.class);
+        assertEquals("广告 native #1", text(lock.getWindow().getDecorView(), R.id.text_name));
     }
 
     @Test
