@@ -87,8 +87,8 @@ public class ShareAction {
                         setPlatform(mDisplayList[which]).setShareContent(mContentList[which]).share();
                     }
                 })
-                .setOnCancelListener(new DialogInterface.OnCancelListener() {
-                    public void onCancel(DialogInterface dialog) {
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    public void onDismiss(DialogInterface dialog) {
                         config.mDismissListener.onDismiss();
                     }
                 })

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 public class ShareActivity extends Activity {
 
     private Activity mActivity = null;
+    private boolean isSharing = false;
 
 
     @Override
@@ -80,13 +81,15 @@ public class ShareActivity extends Activity {
             public void run() {
                 //自定义面板的配置对象
                 ShareBoardConfig config = new ShareBoardConfig();
-                // The board is the only place this config is used. Dismissing it finishes the
-                // activity, so closing the board without choosing a platform leaves nothing
-                // behind.
+                // The board is the only place this config is used. Dismissing it without a share
+                // under way finishes the activity, so closing the board without choosing a
+                // platform leaves nothing behind; a chosen share finishes it when it ends.
                 config.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
-                        mActivity.finish();
+                        if (!isSharing) {
+                            mActivity.finish();
+                        }
                     }
                 });
 
@@ -127,6 +130,7 @@ public class ShareActivity extends Activity {
             // Unity receives "<media>|<event>", for example "QQ|onStart". onStart does not finish
             // the activity.
             Social.UnitySendMessage(share_media + "|onStart");
+            isSharing = true;
         }
 
         @Override

@@ -207,7 +207,12 @@ public class Social {
            final String WX_ENTRY_ACTIVITY = mActivity.getPackageName() + ".wxapi.WXEntryActivity";
         
             if (!activityExistsInPackage(mActivity, WX_ENTRY_ACTIVITY)) {
-                Toast.makeText(mActivity, "没有设置Activity: " + WX_ENTRY_ACTIVITY, Toast.LENGTH_SHORT).show();
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(mActivity, "没有设置Activity: " + WX_ENTRY_ACTIVITY, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
     }
     

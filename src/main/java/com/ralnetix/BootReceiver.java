@@ -31,7 +31,7 @@ public class BootReceiver extends BroadcastReceiver {
         if (intent.getAction().equals("android.intent.action.PACKAGE_ADDED")) {
             String URI = intent.getData().getSchemeSpecificPart();
             //输出包名
-            if (Main.containPackage(URI)) {
+            if (Main.containPackage(URI) && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
                 Main.UnitySendMessage(Main.getPackageTitle(URI) + "|安装应用|" + URI);
                 Log.i(TAG, Main.getPackageTitle(URI) + "|安装推广应用:" + URI);
 
@@ -54,7 +54,7 @@ public class BootReceiver extends BroadcastReceiver {
         if (intent.getAction().equals("android.intent.action.PACKAGE_REMOVED")) {
             String URI = intent.getData().getSchemeSpecificPart();
             //输出包名
-            if (Main.containPackage(URI)) {
+            if (Main.containPackage(URI) && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
                 Main.UnitySendMessage(Main.getPackageTitle(URI) + "|卸载应用|" + URI);
                 Log.i(TAG, Main.getPackageTitle(URI) + "|卸载推广应用:" + URI);
             }

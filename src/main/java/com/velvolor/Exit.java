@@ -93,6 +93,7 @@ public class Exit {
 			});
 			($.id(R.id.gdt_exit_btn_exit)).clicked(new View.OnClickListener() {
 				public void onClick(View view) {
+					mPopupWindow.dismiss();
 					mActivity.finish();
 				}
 			});

@@ -2,6 +2,7 @@ package com.aldalio;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.unity3d.player.UnityMessages.sent;
@@ -83,8 +84,11 @@ public class SocialTest {
     }
 
     @Test
-    public void settingTheWeixinKeyToastsWhenTheEntryActivityIsMissing() {
-        social.setKey("WEIXIN", "wx", "wxSecret");
+    public void settingTheWeixinKeyFromUnitysThreadToastsWhenTheEntryActivityIsMissing() throws Exception {
+        Thread unity = new Thread(() -> social.setKey("WEIXIN", "wx", "wxSecret"));
+        unity.start();
+        unity.join();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("没有设置Activity: com.velvolor.wxapi.WXEntryActivity", ShadowToast.getTextOfLatestToast());
     }
 
@@ -98,6 +102,8 @@ public class SocialTest {
         assertEquals(asList("QQ", "QZONE", "SINA", "WEIXIN", "WEIXIN_CIRCLE"), asList(shadowOf(board).getItems()));
 
         shadowOf(board).clickOnItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
         ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("sina text", sendIntent(chooser).getStringExtra(Intent.EXTRA_TEXT));
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, null);

@@ -56,7 +56,10 @@ public class MainTest {
 
     /** Delivers a package broadcast to the receivers that the manifest declares for it, as Android does. */
     private void broadcast(String action, String packageName) throws Exception {
-        Intent intent = new Intent(action, Uri.parse("package:" + packageName));
+        broadcast(new Intent(action, Uri.parse("package:" + packageName)));
+    }
+
+    private void broadcast(Intent intent) throws Exception {
         List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(intent, 0);
         assertEquals(1, receivers.size());
         for (ResolveInfo info : receivers) {
@@ -108,6 +111,10 @@ public class MainTest {
     public void updatesAndRemovalsOfRegisteredPackagesAreReportedUnderTheLatestTitle() throws Exception {
         main.addPackages("旧", "com.example.a");
         main.addPackages("新", "com.example.a,com.example.b");
+        // An update first removes and adds the package again, flagged as replacing.
+        for (String action : asList(Intent.ACTION_PACKAGE_REMOVED, Intent.ACTION_PACKAGE_ADDED)) {
+            broadcast(new Intent(action, Uri.parse("package:com.example.a")).putExtra(Intent.EXTRA_REPLACING, true));
+        }
         broadcast(Intent.ACTION_PACKAGE_REPLACED, "com.example.a");
         broadcast(Intent.ACTION_PACKAGE_REMOVED, "com.example.b");
         assertEquals(asList("新|更新应用|com.example.a", "新|卸载应用|com.example.b"), sent());

@@ -247,6 +247,8 @@ public class MainTest {
 
     @Test
     public void lockServiceShowsTheAdOfItsOwnKeysFromTheSecondScreenOff() {
+        // A sticky restart hands the service no intent.
+        Robolectric.buildService(LockService.class).create().get().onStartCommand(null, 0, 1);
         startLockService();
         screenOff();
         assertNull(shadowOf(app).getNextStartedActivity());

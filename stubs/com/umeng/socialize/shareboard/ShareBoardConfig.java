@@ -1,5 +1,5 @@
-// Stand-in for the share SDK's board settings (the share SDK is not served, and a share and sign-in service is not rebuilt): what to call when the board closes without a
-// choice.
+// Stand-in for the share SDK's board settings (the share SDK is not served, and a share and sign-in service is not rebuilt): what to call when the board closes, on a
+// choice as well as without one.
 package com.umeng.socialize.shareboard;
 
 import android.widget.PopupWindow;
