@@ -38,39 +38,39 @@ public class ShareActivity extends Activity {
         final SHARE_MEDIA media = SHARE_MEDIA.valueOf(bundle.getString("media", "QQ"));
 
 
-        ArrayList<SHARE_MEDIA> SHARE_MEDIAArr = new ArrayList<>();
-        ArrayList<ShareContent> ShareContentArr = new ArrayList<>();
+        ArrayList<SHARE_MEDIA> mediaList = new ArrayList<>();
+        ArrayList<ShareContent> contentList = new ArrayList<>();
         // The two lists stay paired by index, so each platform is added together with its content.
         // QQ also brings QZONE and WEIXIN brings WEIXIN_CIRCLE, and the order here is the board
         // order.
         if (Social.existMedia(SHARE_MEDIA.QQ)) {
-            SHARE_MEDIAArr.add(SHARE_MEDIA.QQ);
-            ShareContentArr.add(Social.getShareContent(SHARE_MEDIA.QQ));
+            mediaList.add(SHARE_MEDIA.QQ);
+            contentList.add(Social.getShareContent(SHARE_MEDIA.QQ));
 
-            SHARE_MEDIAArr.add(SHARE_MEDIA.QZONE);
-            ShareContentArr.add(Social.getShareContent(SHARE_MEDIA.QZONE));
+            mediaList.add(SHARE_MEDIA.QZONE);
+            contentList.add(Social.getShareContent(SHARE_MEDIA.QZONE));
         }
         if (Social.existMedia(SHARE_MEDIA.SINA)) {
-            SHARE_MEDIAArr.add(SHARE_MEDIA.SINA);
-            ShareContentArr.add(Social.getShareContent(SHARE_MEDIA.SINA));
+            mediaList.add(SHARE_MEDIA.SINA);
+            contentList.add(Social.getShareContent(SHARE_MEDIA.SINA));
         }
         if (Social.existMedia(SHARE_MEDIA.WEIXIN)) {
-            SHARE_MEDIAArr.add(SHARE_MEDIA.WEIXIN);
-            ShareContentArr.add(Social.getShareContent(SHARE_MEDIA.WEIXIN));
+            mediaList.add(SHARE_MEDIA.WEIXIN);
+            contentList.add(Social.getShareContent(SHARE_MEDIA.WEIXIN));
 
-            SHARE_MEDIAArr.add(SHARE_MEDIA.WEIXIN_CIRCLE);
-            ShareContentArr.add(Social.getShareContent(SHARE_MEDIA.WEIXIN_CIRCLE));
+            mediaList.add(SHARE_MEDIA.WEIXIN_CIRCLE);
+            contentList.add(Social.getShareContent(SHARE_MEDIA.WEIXIN_CIRCLE));
 
         }
         // Both arrays take the media list's size so that the display list and the content list
         // keep the same index pairing.
-        final SHARE_MEDIA[] SHARE_MEDIAArr2 = new SHARE_MEDIA[SHARE_MEDIAArr.size()];
-        final ShareContent[] ShareContentArr2 = new ShareContent[SHARE_MEDIAArr.size()];
+        final SHARE_MEDIA[] mediaArray = new SHARE_MEDIA[mediaList.size()];
+        final ShareContent[] contentArray = new ShareContent[mediaList.size()];
 
 
-        for (int i = 0; i < SHARE_MEDIAArr.size(); i++) {
-            SHARE_MEDIAArr2[i] = SHARE_MEDIAArr.get(i);
-            ShareContentArr2[i] = ShareContentArr.get(i);
+        for (int i = 0; i < mediaList.size(); i++) {
+            mediaArray[i] = mediaList.get(i);
+            contentArray[i] = contentList.get(i);
         }
 
 
@@ -95,8 +95,8 @@ public class ShareActivity extends Activity {
 
                 if (hasBoard) {
                     new ShareAction(mActivity)
-                            .setDisplayList(SHARE_MEDIAArr2)
-                            .setContentList(ShareContentArr2)
+                            .setDisplayList(mediaArray)
+                            .setContentList(contentArray)
                             .setCallback(umShareListener)
                             .open(config);
                 } else {

@@ -74,11 +74,11 @@ public class Social {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Intent tmp = new Intent(mActivity, ShareActivity.class);
-                Bundle tmpB = new Bundle();
-                tmpB.putBoolean("hasBoard", true);
-                tmp.putExtras(tmpB);
-                mActivity.startActivity(tmp);
+                Intent intent = new Intent(mActivity, ShareActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("hasBoard", true);
+                intent.putExtras(bundle);
+                mActivity.startActivity(intent);
             }
         });
 
@@ -90,11 +90,11 @@ public class Social {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Intent tmp = new Intent(mActivity, ShareActivity.class);
-                Bundle tmpB = new Bundle();
-                tmpB.putBoolean("hasBoard", true);
-                tmp.putExtras(tmpB);
-                mActivity.startActivity(tmp);
+                Intent intent = new Intent(mActivity, ShareActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("hasBoard", true);
+                intent.putExtras(bundle);
+                mActivity.startActivity(intent);
             }
         });
     }
@@ -110,14 +110,14 @@ public class Social {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Intent tmp = new Intent(mActivity, ShareActivity.class);
+                Intent intent = new Intent(mActivity, ShareActivity.class);
 
-                Bundle tmpB = new Bundle();
-                tmpB.putBoolean("hasBoard", false);
-                tmpB.putString("media", type);
-                tmp.putExtras(tmpB);
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("hasBoard", false);
+                bundle.putString("media", type);
+                intent.putExtras(bundle);
 
-                mActivity.startActivity(tmp);
+                mActivity.startActivity(intent);
             }
         });
     }
