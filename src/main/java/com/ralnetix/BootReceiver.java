@@ -19,46 +19,46 @@ public class BootReceiver extends BroadcastReceiver {
         //更新了
         if (intent.getAction().equals("android.intent.action.PACKAGE_REPLACED")) {
             // Package broadcasts carry a "package:<name>" URI, so this is the bare package name.
-            String URI = intent.getData().getSchemeSpecificPart();
-            if (Main.containPackage(URI)) {
+            String packageName = intent.getData().getSchemeSpecificPart();
+            if (Main.containPackage(packageName)) {
                 //输出更新包名
-                Main.UnitySendMessage(Main.getPackageTitle(URI) + "|更新应用|" + URI);
-                Log.i(TAG, Main.getPackageTitle(URI) + "|更新推广应用:" + URI);
+                Main.UnitySendMessage(Main.getPackageTitle(packageName) + "|更新应用|" + packageName);
+                Log.i(TAG, Main.getPackageTitle(packageName) + "|更新推广应用:" + packageName);
             }
-            Log.i(TAG, "更新了:" + URI);
+            Log.i(TAG, "更新了:" + packageName);
         }
         //安装了
         if (intent.getAction().equals("android.intent.action.PACKAGE_ADDED")) {
-            String URI = intent.getData().getSchemeSpecificPart();
+            String packageName = intent.getData().getSchemeSpecificPart();
             //输出包名
-            if (Main.containPackage(URI) && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
-                Main.UnitySendMessage(Main.getPackageTitle(URI) + "|安装应用|" + URI);
-                Log.i(TAG, Main.getPackageTitle(URI) + "|安装推广应用:" + URI);
+            if (Main.containPackage(packageName) && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
+                Main.UnitySendMessage(Main.getPackageTitle(packageName) + "|安装应用|" + packageName);
+                Log.i(TAG, Main.getPackageTitle(packageName) + "|安装推广应用:" + packageName);
 
                 //启动App
                 PackageManager manager = context.getPackageManager();
                 // Null when the package has no launcher activity; nothing starts then, yet the
                 // launch message below is still sent.
-                Intent LaunchIntent = manager.getLaunchIntentForPackage(URI);
+                Intent LaunchIntent = manager.getLaunchIntentForPackage(packageName);
                 if (LaunchIntent != null) {
                     context.startActivity(LaunchIntent);
                 }
 
                 //输出启动包名
-                Main.UnitySendMessage(Main.getPackageTitle(URI) + "|启动应用|" + URI);
-                Log.i(TAG, Main.getPackageTitle(URI) + "|启动推广应用:" + URI);
+                Main.UnitySendMessage(Main.getPackageTitle(packageName) + "|启动应用|" + packageName);
+                Log.i(TAG, Main.getPackageTitle(packageName) + "|启动推广应用:" + packageName);
             }
-            Log.i(TAG, "安装了:" + URI);
+            Log.i(TAG, "安装了:" + packageName);
         }
         //卸载了
         if (intent.getAction().equals("android.intent.action.PACKAGE_REMOVED")) {
-            String URI = intent.getData().getSchemeSpecificPart();
+            String packageName = intent.getData().getSchemeSpecificPart();
             //输出包名
-            if (Main.containPackage(URI) && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
-                Main.UnitySendMessage(Main.getPackageTitle(URI) + "|卸载应用|" + URI);
-                Log.i(TAG, Main.getPackageTitle(URI) + "|卸载推广应用:" + URI);
+            if (Main.containPackage(packageName) && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
+                Main.UnitySendMessage(Main.getPackageTitle(packageName) + "|卸载应用|" + packageName);
+                Log.i(TAG, Main.getPackageTitle(packageName) + "|卸载推广应用:" + packageName);
             }
-            Log.i(TAG, "卸载了:" + URI);
+            Log.i(TAG, "卸载了:" + packageName);
         }
 
     }

@@ -105,12 +105,12 @@ public class Main {
     //绑定渠道游戏与安装包名
     public void addPackages(String title, String packages) {
         //以逗号分割的字符列表
-        String[] temp = packages.split(",");
+        String[] packageNames = packages.split(",");
         //插入到Map中
-        for (int i = 0; i < temp.length; i++) {
+        for (int i = 0; i < packageNames.length; i++) {
             // Spaces are kept, so "a, b" stores "a" and " b". A package listed again takes the
             // later title. Entries are never removed.
-            packageMap.put(temp[i], title);
+            packageMap.put(packageNames[i], title);
         }
     }
 
