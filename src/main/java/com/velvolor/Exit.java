@@ -72,26 +72,26 @@ public class Exit {
 			Main.UnitySendMessage("Native|onADExposure");
 			RelativeLayout rl = new RelativeLayout(mActivity);
 			mPopupWindow.showAtLocation(rl, Gravity.CENTER, 0, 0);
-			 ($.id(R.id.gdt_exit_img_logo)).image(adItem.getIconUrl(), false, true);
-			($.id(R.id.gdt_exit_img_poster)).image(adItem.getImgUrl(), false, true);
-			($.id(R.id.gdt_exit_text_title)).text(adItem.getTitle());
-			($.id(R.id.gdt_exit_text_desc)).text(adItem.getDesc());
-			($.id(R.id.gdt_exit_btn_download)).text(getADButtonText());
+			$.id(R.id.gdt_exit_img_logo).image(adItem.getIconUrl(), false, true);
+			$.id(R.id.gdt_exit_img_poster).image(adItem.getImgUrl(), false, true);
+			$.id(R.id.gdt_exit_text_title).text(adItem.getTitle());
+			$.id(R.id.gdt_exit_text_desc).text(adItem.getDesc());
+			$.id(R.id.gdt_exit_btn_download).text(getADButtonText());
 			// Exposure is reported against the outer container, not the inflated layout inside it.
 			adItem.onExposured(nativeContainer);
-			($.id(R.id.gdt_exit_btn_download)).clicked(new View.OnClickListener() {
+			$.id(R.id.gdt_exit_btn_download).clicked(new View.OnClickListener() {
 				public void onClick(View view) {
 					Logger.log(this, "点击下载按键");
 					adItem.onClicked(view);
 				}
 			});
-			($.id(R.id.gdt_exit_img_poster)).clicked(new View.OnClickListener() {
+			$.id(R.id.gdt_exit_img_poster).clicked(new View.OnClickListener() {
 				public void onClick(View view) {
 					Logger.log(this, "点击下载按键");
 					adItem.onClicked(view);
 				}
 			});
-			($.id(R.id.gdt_exit_btn_exit)).clicked(new View.OnClickListener() {
+			$.id(R.id.gdt_exit_btn_exit).clicked(new View.OnClickListener() {
 				public void onClick(View view) {
 					mPopupWindow.dismiss();
 					mActivity.finish();
@@ -166,7 +166,7 @@ public class Exit {
 		}
 		// Refreshes the button label so download progress updates while the popup is open.
 		public void onADStatusChanged(NativeADDataRef adData) {
-			($.id(R.id.gdt_exit_btn_download)).text(getADButtonText());
+			$.id(R.id.gdt_exit_btn_download).text(getADButtonText());
 		}
 		public void onADError(NativeADDataRef adData, int error) {
 			Main.UnitySendMessage("Native|onADError|" + error);
@@ -182,9 +182,8 @@ public class Exit {
 	     this.nativeContainer = new RelativeLayout(activity);
 	     this.convertView = View.inflate(activity, R.layout.gdt_exit, null);
 	     Logger.log(this, "加载原生广告容器2:" + this.convertView);
-	     // -2 is WRAP_CONTENT for both width and height.
-	     RelativeLayout.LayoutParams convertPam = new RelativeLayout.LayoutParams(-2, -2);
-	     this.nativeContainer.addView(this.convertView, convertPam);
+	     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+	     this.nativeContainer.addView(this.convertView, layoutParams);
 	     this.mPopupWindow = new BasePopupWindow(this.mActivity);
 	     this.mPopupWindow.setContentView(this.nativeContainer);
 	     // Every dismissal, including one from close, reloads with the last count.

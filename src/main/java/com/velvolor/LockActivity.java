@@ -44,11 +44,11 @@ public class LockActivity  extends Activity{
     }  
 	public void showAD(){
 		findViewById(R.id.lock_ad_container).setVisibility(View.VISIBLE);
-		(($.id(R.id.img_logo))).image(lockad.adItem.getIconUrl(), false, true);
-		(($.id(R.id.text_name))).text(lockad.adItem.getTitle());
-		(($.id(R.id.text_desc))).text(lockad.adItem.getDesc());
+		$.id(R.id.img_logo).image(lockad.adItem.getIconUrl(), false, true);
+		$.id(R.id.text_name).text(lockad.adItem.getTitle());
+		$.id(R.id.text_desc).text(lockad.adItem.getDesc());
 		lockad.adItem.onExposured(findViewById(R.id.lock_ad_container));
-		($.id(R.id.lock_ad_container)).clicked(new View.OnClickListener() {
+		$.id(R.id.lock_ad_container).clicked(new View.OnClickListener() {
 			public void onClick(View view) {
 			// The click is reported before the activity closes.
 			lockad.adItem.onClicked(view);

@@ -2,6 +2,7 @@ package com.velvolor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -312,9 +313,8 @@ public class Main {
 
     // 移除广告
     public static void removeAd() {
-        // Mode 0 is private. commit writes synchronously, so the read-back in the log reflects the
-        // stored flag.
-        SharedPreferences s = mActivity.getSharedPreferences("TJSDKData", 0);
+        // commit writes synchronously, so the read-back in the log reflects the stored flag.
+        SharedPreferences s = mActivity.getSharedPreferences("TJSDKData", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = s.edit();
         editor.putBoolean("isRemoveAd", true);
         editor.commit();

@@ -21,7 +21,7 @@ public class SplashActivity extends Activity {
 		kind = bundle.getBoolean("IsAwake", false) ? "Awake" : "Splash";
 		Logger.log(this, kind + " IsInGame:" + bundle.getBoolean("IsInGame", false));
 		// Main.removeAd writes this flag: no ad is shown after it.
-		if (getSharedPreferences("TJSDKData", 0).getBoolean("isRemoveAd", false)) {
+		if (getSharedPreferences("TJSDKData", MODE_PRIVATE).getBoolean("isRemoveAd", false)) {
 			Logger.log(this, "已移除广告");
 			dismiss();
 			return;

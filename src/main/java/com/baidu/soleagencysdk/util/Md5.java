@@ -6,17 +6,17 @@ import java.security.NoSuchAlgorithmException;
 public class Md5 {
 
 	public static byte[] getMD5Code(byte[] data, int off, int len){
-		byte[] by = null;
+		byte[] digest = null;
 		try{
 			MessageDigest md5 = MessageDigest.getInstance("MD5");
 			md5.update(data, off, len);
-			by = md5.digest();
+			digest = md5.digest();
 		}catch(NoSuchAlgorithmException e){
 			e.printStackTrace();
 		}
 		
 		// Null when no MD5 provider exists, so callers must check for it.
-		return by;
+		return digest;
 	}
 	
 	public static String getMD5CodeHex(byte[] data, int off, int len){
